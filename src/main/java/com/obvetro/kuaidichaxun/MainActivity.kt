@@ -177,7 +177,7 @@ class MainActivity : FragmentActivity() {
     fun showExitDialog() {
         // A new ExitDialog is built on every call.
         exitDialog = ExitDialog(this)
-        exitDialog!!.setCallback { index ->
+        exitDialog!!.setBackCallback { index ->
             when (index) {
                 // Index 1 ends the whole process after finishing. Indexes 2 and 3 both show the
                 // "exit_dialog" scene, and any other index does nothing.

@@ -49,7 +49,7 @@ class PolicyDialog(private val mContext: Context) : Dialog(mContext, R.style.MyD
      * stays visible.
      */
     private fun onAgreeClick(v: View) {
-        binding.checkView.z(R.mipmap.icon_chocie, 0)
+        binding.checkView.setImageResource(R.mipmap.icon_chocie)
         SpHelper.putBoolean("sp_show_privacy", true, mContext)
         binding.checkView.postDelayed({
             dismissDialog(true)

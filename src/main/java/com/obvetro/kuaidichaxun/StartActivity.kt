@@ -148,6 +148,6 @@ class StartActivity : AppCompatActivity() {
             }
         })
         finish()
-        MainActivity.starter.start(this)
+        MainActivity.Starter.start(this)
     }
 }

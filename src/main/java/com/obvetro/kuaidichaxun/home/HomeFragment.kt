@@ -185,7 +185,7 @@ class HomeFragment : Fragment() {
         viewBinding.rvExpress.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
-            adapter.p0(true)
+            adapter.isStateViewEnable = true
             
             adapter.stateView = createEmptyView()
             
@@ -313,7 +313,7 @@ class HomeFragment : Fragment() {
      * 观察 ViewModel 数据变化
      */
     private fun sub() {
-        viewModel.getMailCompanies().observe(viewLifecycleOwner) { result ->
+        viewModel.mailCompanies.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 StateData.DataStatus.SUCCESS -> {
                     // Only the first company in the result is used.
@@ -346,7 +346,7 @@ class HomeFragment : Fragment() {
                 }
             }
         }
-        viewModel.getExpressDetail().observe(viewLifecycleOwner) { result ->
+        viewModel.expressDetail.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 StateData.DataStatus.SUCCESS -> {
                     val expressBean = result.data
@@ -394,7 +394,7 @@ class HomeFragment : Fragment() {
      * 观察数据库中的所有快递数据，只展示两种物流状态的快递
      */
     private fun getExpressData() {
-        _viewModel.getAllExpresses().observe(viewLifecycleOwner) { expressList ->
+        _viewModel.allExpresses.observe(viewLifecycleOwner) { expressList ->
             val filters = ArrayList<ExpressBean>()
             for (item in expressList) {
                 // Other statuses stay in the database but are not listed here.

@@ -19,7 +19,7 @@ interface ExpressDao {
      * 查询所有快递单惦记
      */
     @Query("SELECT * FROM ${DBManager.TABLE_NAME}")
-    fun getAllExpressLive(): LiveData<List<ExpressBean>>
+    fun getAllExpressLive(): LiveData<MutableList<ExpressBean>>
 
     /**
      * 批量插入

@@ -42,14 +42,14 @@ object ExpressRepository {
                 // A null bean, or success false or null, takes the error branch with the fixed
                 // code -100.
                 if (respBean?.success == true) {
-                    data.f(respBean.expressCompanyList)
+                    data.postSuccess(respBean.expressCompanyList)
                 } else {
                     val msg = "查询异常，请检查"
-                    data.c(msg, -100)
+                    data.postError(-100, msg)
                 }
             }
 
-            is ApiResponse.Failure -> data.c(result.message, result.code)
+            is ApiResponse.Failure -> data.postError(result.code, result.message)
         }
     }
 
@@ -68,21 +68,21 @@ object ExpressRepository {
                         ExpressBean::class.java
                     )
                     Log.d("coco", "-----${logisticsTraceBean?.cpUrl}")
-                    data.f(logisticsTraceBean)
+                    data.postSuccess(logisticsTraceBean)
                 } else {
                     // Uses the server message when present and the same -100 code as the company
                     // query.
                     val msg = result.data.msg ?: "查询异常，请检查"
-                    data.c(msg, -100)
+                    data.postError(-100, msg)
                 }
             }
 
-            is ApiResponse.Failure -> data.c(result.message, result.code)
+            is ApiResponse.Failure -> data.postError(result.code, result.message)
         }
     }
 
     fun getExpressDao(): ExpressDao = expressDao
 
-    fun getAllExpressList() = expressDao.getAll()
+    fun getAllExpressList() = expressDao.getAllExpressLive()
 
 }

@@ -30,7 +30,7 @@ class ExpressViewModel : ViewModel() {
     /**
      * viewModelScope runs on the main dispatcher, which LiveData value assignment requires.
      */
-    fun getAllExpress(data: String): Job = viewModelScope.launch {
+    fun submitQuery(data: String): Job = viewModelScope.launch {
         queryInput.value = data
     }
 
