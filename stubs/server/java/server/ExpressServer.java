@@ -196,7 +196,8 @@ public final class ExpressServer {
         }
         System.out.println("feedback received: " + text);
         Map<String, Object> answer = new LinkedHashMap<>();
-        boolean empty = text.trim().isEmpty();
+        // The app sends "content#contact": the part before '#' is the feedback itself.
+        boolean empty = text.split("#", -1)[0].trim().isEmpty();
         answer.put("code", empty ? 0 : 1);
         answer.put("status", empty ? "fail" : "ok");
         answer.put("msg", empty ? "反馈内容不能为空" : "success");
