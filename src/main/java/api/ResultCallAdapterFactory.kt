@@ -1,6 +1,5 @@
 package api
 
-import com.obvetro.kuaidichaxun.network.utils.MoshiUtils
 import okhttp3.Request
 import okio.Timeout
 import response.ApiResponse
@@ -16,7 +15,7 @@ import java.lang.reflect.Type
 /**
  * Adapts `Call<X>` to `Call<ApiResponse<X>>` and `Call<ApiResult<X>>`, so suspend functions
  * returning those types never throw: a 2xx answer with a body is a success; any other answer
- * fails with the server's "msg" (or "HTTP <code>") and the HTTP code; an exception fails with
+ * fails with "HTTP <code>" and that code; an exception fails with
  * its message (or "网络异常") and code -1.
  */
 class ResultCallAdapterFactory : CallAdapter.Factory() {
@@ -68,16 +67,10 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         private fun wrap(response: Response<R>): W {
             val body = response.body()
             return if (response.isSuccessful && body != null) success(body)
-            else failure(serverMessage(response) ?: "HTTP ${response.code()}", response.code())
+            else failure("HTTP ${response.code()}", response.code())
         }
 
         private fun fail(t: Throwable): W = failure(t.message ?: "网络异常", -1)
-
-        /** The "msg" of a JSON error body, if there is one. */
-        private fun serverMessage(response: Response<R>): String? = runCatching {
-            val text = response.errorBody()?.string().orEmpty()
-            (MoshiUtils.moshi.adapter(Any::class.java).fromJson(text) as? Map<*, *>)?.get("msg") as? String
-        }.getOrNull()
 
         override fun clone(): Call<W> = WrapCall(delegate.clone(), success, failure)
         override fun isExecuted(): Boolean = delegate.isExecuted
