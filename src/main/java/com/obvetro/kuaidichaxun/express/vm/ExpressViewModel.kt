@@ -21,7 +21,7 @@ class ExpressViewModel : ViewModel() {
     private val queryInput = MutableLiveData<String>()
     /**
      * The query string is not used: each new value of queryInput swaps in a fresh observation of
-     * the full getAll list.
+     * the full list of stored waybills.
      */
     val allExpresses: LiveData<MutableList<ExpressBean>> = Transformations.switchMap(queryInput) {
         ExpressRepository.getAllExpressList()
