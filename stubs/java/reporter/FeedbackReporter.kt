@@ -11,14 +11,9 @@ import java.net.URL
 object FeedbackReporter {
     private const val TAG = "FeedbackReporter"
 
-    /** The thread of the latest [report], so a caller can join it. */
-    @Volatile
-    var lastThread: Thread? = null
-        private set
-
     /** POSTs {"text": text} to "feedback/report" on a background thread; failures are logged. */
     fun report(text: String) {
-        val thread = Thread {
+        Thread {
             try {
                 val url = URL(ApiConfig.getBaseUrl() + "feedback/report")
                 val conn = url.openConnection() as HttpURLConnection
@@ -37,8 +32,6 @@ object FeedbackReporter {
             } catch (e: Exception) {
                 Log.w(TAG, "feedback/report failed", e)
             }
-        }
-        lastThread = thread
-        thread.start()
+        }.start()
     }
 }

@@ -29,8 +29,7 @@ object SdkManager {
     private var app: Application? = null
 
     /** The configs given to [init]; only kept, nothing here acts on them. */
-    var configs: Map<String, Any> = emptyMap()
-        private set
+    private var configs: Map<String, Any> = emptyMap()
 
     /**
      * The user's policy consent, kept in the preferences of the Application given to [init]

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class ServiceCreator(baseUrl: String) {
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+        .baseUrl(baseUrl)
         .client(client)
         .addConverterFactory(MoshiConverterFactory.create(MoshiUtils.moshi))
         .addCallAdapterFactory(ResultCallAdapterFactory())

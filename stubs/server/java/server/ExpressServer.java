@@ -232,36 +232,21 @@ public final class ExpressServer {
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
-    /** POST to the exact path only; an unparsable body gets 400, else 200 with the endpoint's answer. */
+    /** An unparsable body gets 400, else 200 with the endpoint's answer. */
     private void handle(HttpExchange ex, Function<JsonObject, Map<String, Object>> endpoint) throws IOException {
         try (ex) {
-            int status;
-            Object answer;
-            if (!ex.getRequestURI().getPath().equals(ex.getHttpContext().getPath())) {
-                status = 404;
-                answer = Map.of("success", false, "msg", "not found");
-            } else if (!"POST".equals(ex.getRequestMethod())) {
-                status = 405;
-                answer = Map.of("success", false, "msg", "只支持 POST");
-            } else {
-                JsonObject body = null;
-                try {
-                    String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                    JsonElement parsed = JsonParser.parseString(text);
-                    if (parsed.isJsonObject()) {
-                        body = parsed.getAsJsonObject();
-                    }
-                } catch (RuntimeException ignored) {
-                    // body stays null: answered 400 below
+            JsonObject body = null;
+            try {
+                String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                JsonElement parsed = JsonParser.parseString(text);
+                if (parsed.isJsonObject()) {
+                    body = parsed.getAsJsonObject();
                 }
-                if (body == null) {
-                    status = 400;
-                    answer = Map.of("success", false, "msg", "请求格式错误");
-                } else {
-                    status = 200;
-                    answer = endpoint.apply(body);
-                }
+            } catch (RuntimeException ignored) {
+                // body stays null: answered 400 below
             }
+            int status = body == null ? 400 : 200;
+            Object answer = body == null ? Map.of("success", false, "msg", "请求格式错误") : endpoint.apply(body);
             byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import reporter.FeedbackReporter
 
 /** J10 and J11: the Me tab's entries and the feedback screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +57,7 @@ class MeTest {
         submit.performClick()
         assertEquals("我们已经收到您的反馈!", toast())
         assertTrue(screen.isFinishing)
-        FeedbackReporter.lastThread!!.join(5000)
-        assertEquals(listOf("查不到物流#13800001234"), server.received())
+        waitFor("the report") { server.received() == listOf("查不到物流#13800001234") }
 
         val refused = open(FeedBackActivity::class.java, null)
         refused.submitFeedback()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiConfig
 import com.obvetro.kuaidichaxun.express.ExpressDetailActivity
 import com.obvetro.kuaidichaxun.express.SFExpressActivity
 import com.obvetro.kuaidichaxun.express.bean.ExpressBean
@@ -137,6 +136,5 @@ class QueryTest {
         idle()
         assertEquals(StateData.DataStatus.ERROR, data.value!!.status)
         assertEquals(-1, data.value!!.code)
-        ApiConfig.baseUrl = "http://127.0.0.1:1/"
     }
 }

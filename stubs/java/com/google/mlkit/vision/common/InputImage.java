@@ -40,9 +40,6 @@ public class InputImage {
 
     @NonNull
     public static InputImage fromBitmap(@NonNull Bitmap bitmap, int rotationDegrees) {
-        if (bitmap == null) {
-            throw new NullPointerException("bitmap");
-        }
         return new InputImage(bitmap, rotationDegrees);
     }
 

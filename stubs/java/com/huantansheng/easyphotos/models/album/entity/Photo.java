@@ -1,17 +1,13 @@
 // Small replacement of EasyPhotos' Photo (com.huantansheng.easyphotos; no registry serves it),
-// written from its callers: a picked picture with its uri, path and name.
+// written from its callers: a picked picture with its uri.
 package com.huantansheng.easyphotos.models.album.entity;
 
 import android.net.Uri;
 
 public class Photo {
-    public String name;
     public Uri uri;
-    public String path;
 
-    public Photo(String name, Uri uri, String path) {
-        this.name = name;
+    public Photo(Uri uri) {
         this.uri = uri;
-        this.path = path;
     }
 }
