@@ -40,8 +40,6 @@ class EasyNavigationBar @JvmOverloads constructor(
 
     /** z(): whether the pages also switch by swiping. */
     private var canScroll = false
-    // Value of k0(): kept as given, this replacement has no use for it.
-    private var k0Value = 0
     private var selectTextColor = Color.BLACK
     private var normalTextColor = Color.GRAY
     private var iconSizeDp = 24f
@@ -70,7 +68,9 @@ class EasyNavigationBar @JvmOverloads constructor(
 
     fun z(value: Boolean) = apply { canScroll = value }
 
-    fun k0(value: Int) = apply { k0Value = value }
+    /** This replacement has no use for k0's value. */
+    @Suppress("UNUSED_PARAMETER")
+    fun k0(value: Int) = this
 
     fun B0(selectTextColor: Int) = apply { this.selectTextColor = selectTextColor }
 
