@@ -27,8 +27,8 @@ class MainActivity : FragmentActivity() {
     private var selectedTab = 0
 
     /**
-     * Set true in onCreate and false in onStop. onNewIntent relies on it to tell whether the
-     * screen had been stopped.
+     * Set true in onCreate and onResume and false in onStop. onNewIntent relies on it to tell
+     * whether the screen had been stopped.
      */
     private var isVisible = false
     lateinit var viewBinding: ActivityMainBinding
@@ -81,7 +81,7 @@ class MainActivity : FragmentActivity() {
                     override fun onPrivacyPolicyClick() {
                         val intent = Intent()
                         intent.putExtra("url", "http://app.example/html/31quanpingtaikuaidi/privacy_policy.html")
-                        intent.putExtra("title", "用户协议")
+                        intent.putExtra("title", "隐私政策")
                         intent.setClass(this@MainActivity, WebViewActivity::class.java)
                         this@MainActivity.startActivity(intent)
                     }
@@ -115,6 +115,11 @@ class MainActivity : FragmentActivity() {
         if (!isVisible) {
             SceneHelper.showScene(this, "home_page");
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isVisible = true
     }
 
     override fun onRestart() {

@@ -139,9 +139,8 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun navigateToMain() {
-        if (!navigated) {
-            navigated = true
-        }
+        if (navigated) return
+        navigated = true
         LaunchHelper.releaseSplash(this, object : LaunchCallback {
             override fun onDone() {
                 progressAnimator?.removeAllUpdateListeners()

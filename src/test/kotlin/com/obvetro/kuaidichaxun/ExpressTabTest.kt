@@ -37,5 +37,10 @@ class ExpressTabTest {
         waitFor("the rows") { pages[3].findViewHolderForAdapterPosition(0) != null }
         pages[3].findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ExpressDetailActivity::class.java.name, main.started()!!.component!!.className)
+
+        main.supportFragmentManager.beginTransaction().detach(express).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(express).commitNow()
+        waitFor("the counts again") { (0 until 6).map { express.binding.tabLayout.getTabAt(it)?.text } == expected }
+        assertEquals(6, express.tags.size)
     }
 }

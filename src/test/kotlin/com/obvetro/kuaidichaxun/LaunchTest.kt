@@ -1,6 +1,7 @@
 package com.obvetro.kuaidichaxun
 
 import com.brivatec.gremorelib.R as SdkR
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +55,15 @@ class LaunchTest {
         idle(11000)
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog())
         assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun cancelledProgressOpensMainOnce() {
+        SdkManager.consent = true
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        while (start.progressAnimator == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        start.progressAnimator!!.cancel()
+        assertEquals(1, start.allStarted().size)
     }
 
     @Test

@@ -40,6 +40,11 @@ class ExpressFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tabs and pages must exist before observing, because the observer indexes tags 0..5 and
@@ -54,6 +59,7 @@ class ExpressFragment : Fragment() {
      * reordering or adding a tag must change both.
      */
     private fun initTags() {
+        tags.clear()
         tags.add(ExpressTagBean("全部", ExpressStatus.allStatus(), 0))
         tags.add(ExpressTagBean("待取件", ExpressStatus.waitPickupStatus(), 0))
         tags.add(ExpressTagBean("派送中", ExpressStatus.deliveringStatus(), 0))

@@ -31,7 +31,7 @@ class SFExpressActivity : AppCompatActivity() {
         ViewClickHelper.singleClick(viewBinding.btnNext) {
             val code = viewBinding.inputCode.text
 
-            if (TextUtils.isEmpty(code) && code.length < 3) return@singleClick
+            if (TextUtils.isEmpty(code) || code.length < 3) return@singleClick
 
             val intent = Intent()
             intent.putExtra("code", code)

@@ -70,8 +70,9 @@ class HomeFragment : Fragment() {
 
     /**
      * One request object is shared by the scan result, company lookup and list-item paths. A field
-     * set by one path stays set for later queries unless overwritten. For example, a tel from a
-     * scan result is reused until a list-item query replaces it with phoneCode.
+     * set by one path stays set for later queries unless overwritten. For example, a tel from the
+     * SF screen stays until a list-item query replaces it with phoneCode or a company lookup
+     * clears it.
      */
     private val expressRequest: ReqExpressBean = ReqExpressBean()
 
@@ -148,14 +149,15 @@ class HomeFragment : Fragment() {
                             mScanner.process(inputImage)
                                 .addOnSuccessListener { barcodes ->
                                     var barcodeText: String? = null
-                                    // Each pass overwrites barcodeText, so with several barcodes
-                                    // only the last one is offered.
+                                    // Each pass overwrites barcodeText until a tracking number is
+                                    // found; without one, the last barcode is offered.
                                     for (barcode in barcodes) {
                                         // 获取识别到的条形码内容
                                         barcodeText = barcode.l()
                                         Log.d("coco", "-LIST -barcodeText:$barcodeText-")
                                         val isExpressNumber =
                                             barcodeText?.let { ExpressNumberChecker.isExpressNumber(it) } == true
+                                        if (isExpressNumber) break
                                     }
                                     if (barcodeText != null) {
                                         showBarDialog(barcodeText)
@@ -217,6 +219,11 @@ class HomeFragment : Fragment() {
         // The photo-pick callback uses mScanner, which is set here before any click can reach it.
         mScanner = BarcodeScanning.getClient(options)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mScanner.close()
     }
 
     private fun onExpressItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -322,6 +329,7 @@ class HomeFragment : Fragment() {
                         expressRequest.mailNo = mailNo
                         expressRequest.orderType = "desc"
                         expressRequest.cpCode = it.cpCode
+                        expressRequest.tel = null
                         // SF waybills go through SFExpressActivity with the number as "barText".
                         // Loading is dismissed here because the follow-up query starts from
                         // onScanResult.

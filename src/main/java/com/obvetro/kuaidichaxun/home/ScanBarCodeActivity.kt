@@ -115,6 +115,7 @@ class ScanBarCodeActivity : AppCompatActivity() {
         cameraProvider?.unbindAll()
         cameraProvider = null
         analysisExecutor.shutdown()
+        scanner.close()
         super.onDestroy()
     }
 }

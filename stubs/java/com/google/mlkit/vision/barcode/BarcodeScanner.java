@@ -70,6 +70,10 @@ public class BarcodeScanner {
         }
     }
 
+    /** ZXing holds no native detector, so there is nothing to release. */
+    public void close() {
+    }
+
     private List<Barcode> decode(InputImage image) {
         Bitmap bitmap = image.getBitmapInternal();
         int width = bitmap.getWidth();

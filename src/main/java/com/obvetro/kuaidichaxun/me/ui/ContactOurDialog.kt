@@ -50,6 +50,7 @@ class ContactOurDialog(private val mContext: Context) : Dialog(mContext, R.style
      */
     private fun dismissDialog(back: Boolean) {
         dismiss()
+        backListener?.invoke(back)
     }
 
     /**

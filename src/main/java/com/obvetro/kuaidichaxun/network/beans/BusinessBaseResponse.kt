@@ -10,6 +10,6 @@ open class BusinessBaseResponse {
     var code: Int? = null
 
     @Json(name="message")
-    val message: String = ""
+    var message: String = ""
 
 }
