@@ -2,7 +2,6 @@ package constant
 
 /**
  * The status values the express service's traces carry, and the app's two list filters.
- * f9.ExpressStatus serves the same values by function.
  */
 object ExpressStatus {
     /** logisticsStatus of a waybill in transit. */

@@ -63,7 +63,7 @@ class MainActivity : FragmentActivity() {
         // methods below.
         SdkManager.onMainCreate()
         ActivityHelper.setupWindow(this)
-        ActivityHelper.setupBars(this)
+        ActivityHelper.setupSystemBars(this)
         setContentView(viewBinding.root)
 
         setupTabs()

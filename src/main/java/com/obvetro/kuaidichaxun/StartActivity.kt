@@ -13,7 +13,7 @@ import cb.AppText
 import cb.LaunchHelper
 import com.obvetro.kuaidichaxun.databinding.ActivityStartBinding
 import db.LaunchCallback
-import ga.ActivityHelper
+import helper.ActivityHelper
 import gb.AnimatorSupport
 import gb.PrivacyDialogs
 import ya.AppState

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.obvetro.kuaidichaxun.databinding.ActivityWebViewBinding
-import ga.ActivityHelper
+import helper.ActivityHelper
 
 /** Shows the page of the "url" extra under a title bar with the "title" extra. */
 class WebViewActivity : AppCompatActivity() {

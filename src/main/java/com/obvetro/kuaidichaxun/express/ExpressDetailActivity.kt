@@ -17,7 +17,7 @@ import com.obvetro.kuaidichaxun.databinding.ItemExpressDetailBinding
 import com.obvetro.kuaidichaxun.express.bean.ExpressBean
 import com.obvetro.kuaidichaxun.express.bean.LogisticsTraceDetailBean
 import com.obvetro.kuaidichaxun.room.DBManager
-import ga.ActivityHelper
+import helper.ActivityHelper
 
 /** Courier, number, status and the trace list of one stored waybill. */
 class ExpressDetailActivity : AppCompatActivity() {

@@ -14,7 +14,7 @@ import com.obvetro.kuaidichaxun.databinding.FragmentExpressBinding
 import com.obvetro.kuaidichaxun.express.bean.ExpressBean
 import com.obvetro.kuaidichaxun.express.bean.ExpressTagBean
 import com.obvetro.kuaidichaxun.express.vm.ExpressViewModel
-import f9.ExpressStatus
+import constant.ExpressStatus
 
 class ExpressFragment : Fragment() {
 
@@ -60,12 +60,12 @@ class ExpressFragment : Fragment() {
      */
     private fun initTags() {
         tags.clear()
-        tags.add(ExpressTagBean("全部", ExpressStatus.allStatus(), 0))
-        tags.add(ExpressTagBean("待取件", ExpressStatus.waitPickupStatus(), 0))
-        tags.add(ExpressTagBean("派送中", ExpressStatus.deliveringStatus(), 0))
-        tags.add(ExpressTagBean("运输中", ExpressStatus.transportStatus(), 0))
-        tags.add(ExpressTagBean("已签收", ExpressStatus.signedStatus(), 0))
-        tags.add(ExpressTagBean("其它", ExpressStatus.otherStatus(), 0))
+        tags.add(ExpressTagBean("全部", ExpressStatus.all, 0))
+        tags.add(ExpressTagBean("待取件", ExpressStatus.waitPickup, 0))
+        tags.add(ExpressTagBean("派送中", ExpressStatus.delivering, 0))
+        tags.add(ExpressTagBean("运输中", ExpressStatus.inTransit, 0))
+        tags.add(ExpressTagBean("已签收", ExpressStatus.signed, 0))
+        tags.add(ExpressTagBean("其它", ExpressStatus.other, 0))
     }
 
     private fun initViewPager() {
@@ -116,18 +116,18 @@ class ExpressFragment : Fragment() {
             // Each express lands in exactly one list. Delivering items are split by sub-status
             // into waiting-for-pickup and being-delivered.
             expressList.forEach { item ->
-                if (item.logisticsStatus == ExpressStatus.deliveringStatus()) {
-                    if (item.subLogisticsStatus == ExpressStatus.waitPickupStatus()) {
+                if (item.logisticsStatus == ExpressStatus.delivering) {
+                    if (item.subLogisticsStatus == ExpressStatus.waitPickup) {
                         goToStationList.add(item)
                         tags[1].nums = tags[1].nums?.plus(1)
                     } else {
                         goDeliverList.add(item)
                         tags[2].nums = tags[2].nums?.plus(1)
                     }
-                } else if (item.logisticsStatus == "TRANSPORT") {
+                } else if (item.logisticsStatus == ExpressStatus.inTransit) {
                     inTransportList.add(item)
                     tags[3].nums = tags[3].nums?.plus(1)
-                } else if (item.logisticsStatus == "SIGN") {
+                } else if (item.logisticsStatus == ExpressStatus.signed) {
                     signedList.add(item)
                     tags[4].nums = tags[4].nums?.plus(1)
                 } else {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.obvetro.kuaidichaxun.R
 import com.obvetro.kuaidichaxun.databinding.DialogExpressNumBinding
-import w9.ViewClickHelper
+import extensions.setOnNoMultiClickListener
 
 @SuppressLint("ViewConstructor")
 class ExpressNumDialog(
@@ -26,13 +26,13 @@ class ExpressNumDialog(
 
         binding.tvExpressNum.setText(barText)
 
-        ViewClickHelper.singleClick(binding.ivClose) {
+        binding.ivClose.setOnNoMultiClickListener {
             dismiss()
         }
 
         // Tapping this lets the user edit and select the prefilled number, and greys its
         // background to show that.
-        ViewClickHelper.singleClick(binding.btnUpdateInfo) {
+        binding.btnUpdateInfo.setOnNoMultiClickListener {
             binding.tvExpressNum.apply {
                 setBackgroundColor(Color.parseColor("#F3F3F3"))
                 isEnabled = true
@@ -40,10 +40,10 @@ class ExpressNumDialog(
             }
         }
 
-        ViewClickHelper.singleClick(binding.btnQuery) {
+        binding.btnQuery.setOnNoMultiClickListener {
             val expressNum = binding.tvExpressNum.text.toString()
             // Empty input keeps the dialog open and does not call onConfirm.
-            if (expressNum.isEmpty()) return@singleClick
+            if (expressNum.isEmpty()) return@setOnNoMultiClickListener
             onConfirm?.invoke(expressNum)
             dismiss()
         }

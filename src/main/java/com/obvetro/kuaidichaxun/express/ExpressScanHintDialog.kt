@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.obvetro.kuaidichaxun.R
 import com.obvetro.kuaidichaxun.databinding.DialogExpressScanHintBinding
-import w9.ViewClickHelper
+import extensions.setOnNoMultiClickListener
 
 @SuppressLint("ViewConstructor")
 class ExpressScanHintDialog(private val mContext: Context, private val text: String) : Dialog(mContext, R.style.MyDialogStyle) {
@@ -19,12 +19,12 @@ class ExpressScanHintDialog(private val mContext: Context, private val text: Str
         binding = DialogExpressScanHintBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.dialog_express_scan_hint, null))
         setContentView(binding.root)
         binding.tvHint.text = text
-        ViewClickHelper.singleClick(binding.ivClose) {
+        binding.ivClose.setOnNoMultiClickListener {
             dismiss()
         }
 
         // Both buttons only dismiss; nothing is reported back to the caller.
-        ViewClickHelper.singleClick(binding.btnQuery) {
+        binding.btnQuery.setOnNoMultiClickListener {
             dismiss()
         }
     }

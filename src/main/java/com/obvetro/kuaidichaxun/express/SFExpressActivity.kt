@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.obvetro.kuaidichaxun.databinding.ActivitySfexpressBinding
-import ga.ActivityHelper
-import w9.ViewClickHelper
+import helper.ActivityHelper
+import extensions.setOnNoMultiClickListener
 
 class SFExpressActivity : AppCompatActivity() {
 
@@ -16,22 +16,22 @@ class SFExpressActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivitySfexpressBinding.inflate(layoutInflater)
         ActivityHelper.setupSystemBars(this)
-        ActivityHelper.setupWindowStyle(this)
+        ActivityHelper.setupWindow(this)
         setContentView(viewBinding.root)
         initView()
     }
 
     private fun initView() {
-        ViewClickHelper.singleClick(viewBinding.ivBack) {
+        viewBinding.ivBack.setOnNoMultiClickListener {
             // Finishing here leaves the default RESULT_CANCELED, so the caller gets no code.
             finish()
         }
 
         // Returns the entered code to the caller as the "code" extra with RESULT_OK.
-        ViewClickHelper.singleClick(viewBinding.btnNext) {
+        viewBinding.btnNext.setOnNoMultiClickListener {
             val code = viewBinding.inputCode.text
 
-            if (TextUtils.isEmpty(code) || code.length < 3) return@singleClick
+            if (TextUtils.isEmpty(code) || code.length < 3) return@setOnNoMultiClickListener
 
             val intent = Intent()
             intent.putExtra("code", code)

@@ -42,7 +42,7 @@ import com.obvetro.kuaidichaxun.utils.PermissionRequester
 import com.obvetro.kuaidichaxun.utils.PhotoPickCallback
 import com.obvetro.kuaidichaxun.utils.PickerPhotoUtil
 import constant.ExpressStatus
-import ext.clicks
+import extensions.setOnNoMultiClickListener
 
 class HomeFragment : Fragment() {
 
@@ -104,7 +104,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.llScanBar.clicks {
+        viewBinding.llScanBar.setOnNoMultiClickListener {
             PermissionRequester.requestCameraPermission(requireActivity()) {
                 if (it) {
                     activityResultLauncher.launch(
@@ -123,14 +123,14 @@ class HomeFragment : Fragment() {
                 }
             }
         }
-        viewBinding.btnQuery.clicks {
+        viewBinding.btnQuery.setOnNoMultiClickListener {
             val mailNo = viewBinding.etMailNo.text.toString()
             if (mailNo.isNotEmpty()) {
                 showBarDialog(mailNo)
             }
         }
 
-        viewBinding.llImageBar.clicks {
+        viewBinding.llImageBar.setOnNoMultiClickListener {
             PermissionRequester.requestStoragePermission(requireContext()) { result ->
                 if (result) {
                     // 权限已通过，打开图片选择器

@@ -1,7 +1,7 @@
 package com.obvetro.kuaidichaxun.me
 
+import api.ApiConfig
 import api.ApiService
-import api.ServiceConfig
 import api.ServiceCreator
 import com.obvetro.kuaidichaxun.network.StateLiveData
 import model.FeedbackRequest
@@ -20,11 +20,11 @@ object AppRepository {
     }
 
     /**
-     * Builds a fresh service from ServiceConfig on every call.
+     * Builds a fresh service from ApiConfig on every call.
      */
     private fun createService(): ApiService {
         return ServiceCreator(
-            ServiceConfig.get()
+            ApiConfig.getBaseUrl()
         ).create(ApiService::class.java)
     }
 }

@@ -14,8 +14,8 @@ class AboutOurActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityAboutOurBinding.inflate(layoutInflater)
-        ActivityHelper.initWindow(this)
-        ActivityHelper.initSystemBars(this)
+        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupSystemBars(this)
         setContentView(viewBinding.root)
         initView()
     }

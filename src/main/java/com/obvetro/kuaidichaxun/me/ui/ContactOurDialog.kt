@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.obvetro.kuaidichaxun.R
 import com.obvetro.kuaidichaxun.databinding.DialogContactOurBinding
-import ext.debounceClick
+import extensions.setOnNoMultiClickListener
 
 @SuppressLint("ViewConstructor")
 class ContactOurDialog(private val mContext: Context) : Dialog(mContext, R.style.MyDialogStyle) {
@@ -24,13 +24,13 @@ class ContactOurDialog(private val mContext: Context) : Dialog(mContext, R.style
         binding = DialogContactOurBinding.bind(view)
         setContentView(binding.root)
         binding.btnCopyEmail.apply {
-            debounceClick {
+            setOnNoMultiClickListener {
                 copyEmail()
                 dismissDialog(true)
             }
         }
         binding.ivClose.apply {
-            debounceClick { dismissDialog(true) }
+            setOnNoMultiClickListener { dismissDialog(true) }
         }
     }
 

@@ -29,8 +29,8 @@ class FeedBackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityFeedBackBinding.inflate(layoutInflater)
-        ActivityHelper.initWindow(this)
-        ActivityHelper.initSystemBars(this)
+        ActivityHelper.setupWindow(this)
+        ActivityHelper.setupSystemBars(this)
         setContentView(viewBinding.root)
         bindClickListeners()
         observeFeedback()
