@@ -65,7 +65,7 @@ class RunApp {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle(1000)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shot(it, "4-guide") }
-        main.viewBinding.navigationBar.tabViews.forEachIndexed { index, tab ->
+        main.viewBinding.navigationBar.tabList.forEachIndexed { index, tab ->
             tab.performClick()
             idle(1500)
             shot(main.window.decorView, "${5 + index}-tab-${tab.contentDescription}")

@@ -143,21 +143,21 @@ class MainActivity : FragmentActivity() {
         fragments.add(ExpressFragment())
         fragments.add(MeFragment())
         viewBinding.navigationBar
-            .S0(titles)
-            .S(fragments)
-            .T(this.supportFragmentManager)
-            .x0(selectedIcons)
-            .r0(unselectedIcons)
-            .z(false)
-            .k0(0)
-            .B0(Color.parseColor("#426FF7"))
-            .s0(Color.parseColor("#000000"))
-            .Y(24f)
-            .P0(16)
-            .v0(ImageView.ScaleType.CENTER_INSIDE)
-            .u()
-        viewBinding.navigationBar.J0(object : EasyNavigationBar.n_2 {
-            override fun b(view: View?, position: Int): Boolean {
+            .titleItems(titles)
+            .fragmentList(fragments)
+            .fragmentManager(this.supportFragmentManager)
+            .selectIconItems(selectedIcons)
+            .normalIconItems(unselectedIcons)
+            .canScroll(false)
+            .mode(0)
+            .selectTextColor(Color.parseColor("#426FF7"))
+            .normalTextColor(Color.parseColor("#000000"))
+            .iconSize(24f)
+            .tabTextSize(16)
+            .scaleType(ImageView.ScaleType.CENTER_INSIDE)
+            .build()
+        viewBinding.navigationBar.setOnTabClickListener(object : EasyNavigationBar.OnTabClickListener {
+            override fun onTabSelectEvent(view: View?, position: Int): Boolean {
                 // selectedTab starts at 0, so tapping the current tab, including home at launch,
                 // sends no event and no switch notice.
                 if (selectedTab != position) {
@@ -173,7 +173,7 @@ class MainActivity : FragmentActivity() {
                 return false
             }
 
-            override fun a(view: View?, position: Int): Boolean {
+            override fun onTabReSelectEvent(view: View?, position: Int): Boolean {
                 return false
             }
         })

@@ -14,8 +14,8 @@ class PermissionExplainDialog(
 
     lateinit var binding: PopPermissionExplainBinding
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         // popupImplView is inflated from getImplLayoutId. bindData reads binding, so it must come
         // after this bind.
         binding = PopPermissionExplainBinding.bind(popupImplView)

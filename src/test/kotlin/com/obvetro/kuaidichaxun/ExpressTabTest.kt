@@ -26,7 +26,7 @@ class ExpressTabTest {
             })
         }
         val main = launchMain()
-        main.viewBinding.navigationBar.tabViews[1].performClick()
+        main.viewBinding.navigationBar.tabList[1].performClick()
         val express = main.fragment<ExpressFragment>()
         val expected = listOf("全部6", "待取件1", "派送中1", "运输中2", "已签收1", "其它1")
         waitFor("the counts") { (0 until 6).map { express.binding.tabLayout.getTabAt(it)!!.text } == expected }

@@ -21,7 +21,7 @@ class MainTest {
     @Test
     fun tabsSwitchFragments() {
         val main = launchMain()
-        val tabs = main.viewBinding.navigationBar.tabViews
+        val tabs = main.viewBinding.navigationBar.tabList
         assertEquals(listOf("首页", "快递", "我的"), tabs.map { it.contentDescription })
         assertTrue(main.fragment<HomeFragment>().isResumed)
         tabs[1].performClick()

@@ -22,7 +22,7 @@ class MeTest {
     @Test
     fun entriesOpenTheirScreens() {
         val main = launchMain()
-        main.viewBinding.navigationBar.tabViews[2].performClick()
+        main.viewBinding.navigationBar.tabList[2].performClick()
         val me = main.fragment<MeFragment>().viewBinding
         me.userAgreement.performClick()
         val page = open(WebViewActivity::class.java, main.allStarted().first())

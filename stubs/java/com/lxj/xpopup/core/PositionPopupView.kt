@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 
 open class PositionPopupView(context: Context) : FrameLayout(context) {
 
-    /** The view inflated from [getImplLayoutId] by [J]. */
+    /** The view inflated from [getImplLayoutId] by [onCreate]. */
     lateinit var popupImplView: View
 
     private var created = false
@@ -26,7 +26,7 @@ open class PositionPopupView(context: Context) : FrameLayout(context) {
     open fun getImplLayoutId(): Int = 0
 
     /** Creation hook, run once on the first [show]: inflates [getImplLayoutId] into [popupImplView]. */
-    open fun J() {
+    protected open fun onCreate() {
         val layoutId = getImplLayoutId()
         if (layoutId != 0) {
             popupImplView = LayoutInflater.from(context).inflate(layoutId, this, false)
@@ -44,7 +44,7 @@ open class PositionPopupView(context: Context) : FrameLayout(context) {
         }
         if (!created) {
             created = true
-            J()
+            onCreate()
         }
         val decor = activity.window.decorView as ViewGroup
         decor.addView(

@@ -24,12 +24,12 @@ class EasyNavigationBar @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /**
-     * Tab listener. [b] runs on every tap before the switch; returning true intercepts it.
-     * [a] runs when the tab already shown is tapped again.
+     * Tab listener. [onTabSelectEvent] runs on every tap before the switch; returning true
+     * intercepts it. [onTabReSelectEvent] runs when the tab already shown is tapped again.
      */
-    interface n_2 {
-        fun a(view: View?, position: Int): Boolean
-        fun b(view: View?, position: Int): Boolean
+    interface OnTabClickListener {
+        fun onTabReSelectEvent(view: View?, position: Int): Boolean
+        fun onTabSelectEvent(view: View?, position: Int): Boolean
     }
 
     private var titles: Array<String> = emptyArray()
@@ -38,14 +38,14 @@ class EasyNavigationBar @JvmOverloads constructor(
     private var selectedIcons = IntArray(0)
     private var unselectedIcons = IntArray(0)
 
-    /** z(): whether the pages also switch by swiping. */
+    /** Whether the pages also switch by swiping. */
     private var canScroll = false
     private var selectTextColor = Color.BLACK
     private var normalTextColor = Color.GRAY
     private var iconSizeDp = 24f
     private var textSizeSp = 12
     private var iconScaleType = ImageView.ScaleType.CENTER_INSIDE
-    private var listener: n_2? = null
+    private var listener: OnTabClickListener? = null
 
     private val tabs = ArrayList<View>()
     private val icons = ArrayList<ImageView>()
@@ -54,41 +54,41 @@ class EasyNavigationBar @JvmOverloads constructor(
     private var content: ViewPager? = null
 
     /** The tab views in title order; each one's tag and content description is its title. */
-    val tabViews: List<View> get() = tabs
+    val tabList: List<View> get() = tabs
 
-    fun S0(titles: Array<String>) = apply { this.titles = titles }
+    fun titleItems(titles: Array<String>) = apply { this.titles = titles }
 
-    fun S(fragments: List<Fragment>) = apply { this.fragments = fragments }
+    fun fragmentList(fragments: List<Fragment>) = apply { this.fragments = fragments }
 
-    fun T(fm: FragmentManager) = apply { fragmentManager = fm }
+    fun fragmentManager(fm: FragmentManager) = apply { fragmentManager = fm }
 
-    fun x0(selectedIcons: IntArray) = apply { this.selectedIcons = selectedIcons }
+    fun selectIconItems(selectedIcons: IntArray) = apply { this.selectedIcons = selectedIcons }
 
-    fun r0(unselectedIcons: IntArray) = apply { this.unselectedIcons = unselectedIcons }
+    fun normalIconItems(unselectedIcons: IntArray) = apply { this.unselectedIcons = unselectedIcons }
 
-    fun z(value: Boolean) = apply { canScroll = value }
+    fun canScroll(value: Boolean) = apply { canScroll = value }
 
-    /** This replacement has no use for k0's value. */
+    /** This replacement has only the plain tab bar, so the mode is not used. */
     @Suppress("UNUSED_PARAMETER")
-    fun k0(value: Int) = this
+    fun mode(value: Int) = this
 
-    fun B0(selectTextColor: Int) = apply { this.selectTextColor = selectTextColor }
+    fun selectTextColor(selectTextColor: Int) = apply { this.selectTextColor = selectTextColor }
 
-    fun s0(normalTextColor: Int) = apply { this.normalTextColor = normalTextColor }
+    fun normalTextColor(normalTextColor: Int) = apply { this.normalTextColor = normalTextColor }
 
-    fun Y(iconSizeDp: Float) = apply { this.iconSizeDp = iconSizeDp }
+    fun iconSize(iconSizeDp: Float) = apply { this.iconSizeDp = iconSizeDp }
 
-    fun P0(textSizeSp: Int) = apply { this.textSizeSp = textSizeSp }
+    fun tabTextSize(textSizeSp: Int) = apply { this.textSizeSp = textSizeSp }
 
-    fun v0(scaleType: ImageView.ScaleType) = apply { iconScaleType = scaleType }
+    fun scaleType(scaleType: ImageView.ScaleType) = apply { iconScaleType = scaleType }
 
-    fun J0(listener: n_2) = apply { this.listener = listener }
+    fun setOnTabClickListener(listener: OnTabClickListener) = apply { this.listener = listener }
 
     /**
      * Builds the bar: a pager that holds the fragments (through the given FragmentManager, every
      * page kept laid out) over one tab per title; shows tab 0.
      */
-    fun u() = apply {
+    fun build() = apply {
         removeAllViews()
         tabs.clear()
         icons.clear()
@@ -160,9 +160,9 @@ class EasyNavigationBar @JvmOverloads constructor(
 
     private fun onTabClick(position: Int) {
         val tab = tabs[position]
-        if (listener?.b(tab, position) == true) return
+        if (listener?.onTabSelectEvent(tab, position) == true) return
         if (position == current) {
-            listener?.a(tab, position)
+            listener?.onTabReSelectEvent(tab, position)
             return
         }
         select(position)

@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.obvetro.kuaidichaxun.R
@@ -153,7 +154,7 @@ class HomeFragment : Fragment() {
                                     // found; without one, the last barcode is offered.
                                     for (barcode in barcodes) {
                                         // 获取识别到的条形码内容
-                                        barcodeText = barcode.l()
+                                        barcodeText = barcode.rawValue
                                         Log.d("coco", "-LIST -barcodeText:$barcodeText-")
                                         val isExpressNumber =
                                             barcodeText?.let { ExpressNumberChecker.isExpressNumber(it) } == true
@@ -215,7 +216,9 @@ class HomeFragment : Fragment() {
         _viewModel.submitQuery("all")
 
         val options =
-            BarcodeScannerOptions.Builder().setBarcodeFormats(1, 2, 4, 8).build()
+            BarcodeScannerOptions.Builder().setBarcodeFormats(
+                Barcode.FORMAT_CODE_128, Barcode.FORMAT_CODE_39, Barcode.FORMAT_CODE_93, Barcode.FORMAT_CODABAR
+            ).build()
         // The photo-pick callback uses mScanner, which is set here before any click can reach it.
         mScanner = BarcodeScanning.getClient(options)
 

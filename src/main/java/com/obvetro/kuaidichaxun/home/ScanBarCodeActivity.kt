@@ -30,9 +30,12 @@ class ScanBarCodeActivity : AppCompatActivity() {
 
     private lateinit var viewBinding: ViewPreviewViewBinding
 
-    // Same formats as HomeFragment's picture path: Code 128, Code 39, Code 93, Codabar.
-    private val scanner: BarcodeScanner =
-        BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(1, 2, 4, 8).build())
+    // Same formats as HomeFragment's picture path.
+    private val scanner: BarcodeScanner = BarcodeScanning.getClient(
+        BarcodeScannerOptions.Builder().setBarcodeFormats(
+            Barcode.FORMAT_CODE_128, Barcode.FORMAT_CODE_39, Barcode.FORMAT_CODE_93, Barcode.FORMAT_CODABAR
+        ).build()
+    )
 
     private val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
@@ -95,7 +98,7 @@ class ScanBarCodeActivity : AppCompatActivity() {
     fun readFrame(bitmap: Bitmap, rotation: Int): Task<List<Barcode>> {
         return scanner.process(InputImage.fromBitmap(bitmap, rotation))
             .addOnSuccessListener { barcodes ->
-                val value = barcodes.firstNotNullOfOrNull { barcode -> barcode.l()?.takeIf { it.isNotEmpty() } }
+                val value = barcodes.firstNotNullOfOrNull { barcode -> barcode.rawValue?.takeIf { it.isNotEmpty() } }
                 if (value != null && !delivered) {
                     delivered = true
                     setResult(Activity.RESULT_OK, Intent().putExtra("barText", value))

@@ -4,7 +4,7 @@ package com.google.mlkit.vision.barcode.common;
 
 import androidx.annotation.Nullable;
 
-/** One barcode read from an image. Callers read its raw text through {@link #l()}. */
+/** One barcode read from an image. Callers read its raw text through {@link #getRawValue()}. */
 public class Barcode {
     public static final int FORMAT_ALL_FORMATS = 0;
     public static final int FORMAT_CODE_128 = 1;
@@ -28,9 +28,9 @@ public class Barcode {
         this.rawValue = rawValue;
     }
 
-    /** The raw text of the barcode (the name callers use for ML Kit's raw value). */
+    /** The raw text of the barcode. */
     @Nullable
-    public String l() {
+    public String getRawValue() {
         return rawValue;
     }
 }
