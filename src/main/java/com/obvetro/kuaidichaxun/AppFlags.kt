@@ -5,7 +5,7 @@ package com.obvetro.kuaidichaxun
  */
 object AppFlags {
 
-    var flag = false
+    var inBackground = false
 
-    var counter = 0
+    var startedActivities = 0
 }

@@ -33,10 +33,10 @@ class MyApp : Application() {
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
-                // counter counts started minus stopped activities. When it falls to zero the app
-                // has left the foreground and flag is set.
-                AppFlags.counter++
-                if (AppFlags.flag
+                // startedActivities counts started minus stopped activities. When it falls to zero
+                // the app has left the foreground and inBackground is set.
+                AppFlags.startedActivities++
+                if (AppFlags.inBackground
                     && activity !is StartActivity
                     && SdkManager.shouldShowStart()
                 ) {
@@ -47,15 +47,15 @@ class MyApp : Application() {
                 }
                 // Cleared on every start, so later starts in the same session never trigger
                 // StartActivity.
-                AppFlags.flag = false
+                AppFlags.inBackground = false
             }
 
             override fun onActivityStopped(activity: Activity) {
-                AppFlags.counter--
-                if (AppFlags.counter <= 0) {
-                    AppFlags.flag = true
+                AppFlags.startedActivities--
+                if (AppFlags.startedActivities <= 0) {
+                    AppFlags.inBackground = true
                     // Reset to zero so an extra stop cannot leave the count negative.
-                    AppFlags.counter = 0
+                    AppFlags.startedActivities = 0
                 }
             }
 

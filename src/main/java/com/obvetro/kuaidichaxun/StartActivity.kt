@@ -27,7 +27,6 @@ class StartActivity : AppCompatActivity() {
     private lateinit var binding: ActivityStartBinding
     var progressAnimator: ValueAnimator? = null
     private var navigated = false
-    private var started = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,8 @@ class LaunchTest {
 
     @Before
     fun reset() {
-        AppFlags.flag = false
-        AppFlags.counter = 0
+        AppFlags.inBackground = false
+        AppFlags.startedActivities = 0
     }
 
     @Test

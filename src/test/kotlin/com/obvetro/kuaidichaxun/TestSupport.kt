@@ -38,8 +38,8 @@ fun startServer(): ExpressServer {
     val server = ExpressServer.start(0)
     ApiConfig.baseUrl = "http://127.0.0.1:${server.port()}/"
     AppDataBase.getInstance().clearAllTables()
-    AppFlags.flag = false
-    AppFlags.counter = 0
+    AppFlags.inBackground = false
+    AppFlags.startedActivities = 0
     return server
 }
 

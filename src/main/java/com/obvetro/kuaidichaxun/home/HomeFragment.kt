@@ -281,7 +281,6 @@ class HomeFragment : Fragment() {
         } else {
             expressRequest.mailNo = mailNo
         }
-        dialogUtils.showLoading("查询数据中")
         viewModel.queryExpressDetail(expressRequest)
     }
 
@@ -308,15 +307,14 @@ class HomeFragment : Fragment() {
      * 创建空数据视图
      */
     private fun createEmptyView(): View {
-        val inflater = android.view.LayoutInflater.from(requireContext())
+        val inflater = LayoutInflater.from(requireContext())
         // attachToRoot is false so the adapter places the view itself; the RecyclerView only
         // supplies layout params.
-        val emptyView = inflater.inflate(
+        return inflater.inflate(
             R.layout.view_empty,
             viewBinding.rvExpress,
             false
         )
-        return emptyView
     }
 
     /**
@@ -327,8 +325,8 @@ class HomeFragment : Fragment() {
             when (result.status) {
                 StateData.DataStatus.SUCCESS -> {
                     // Only the first company in the result is used.
-                    val cpCode = result.data?.get(0)
-                    cpCode?.let {
+                    val company = result.data?.get(0)
+                    company?.let {
                         expressRequest.mailNo = mailNo
                         expressRequest.orderType = "desc"
                         expressRequest.cpCode = it.cpCode
@@ -377,9 +375,9 @@ class HomeFragment : Fragment() {
                         // mailNo plus cpCode identifies a stored waybill. Copying the existing _id
                         // makes this an update, so querying the same waybill again adds no new
                         // row.
-                        val findMailCompany = DBManager.findExpress(expressBean.mailNo!!, expressBean.cpCode!!)
-                        if (findMailCompany != null) {
-                            expressBean._id = findMailCompany._id
+                        val storedExpress = DBManager.findExpress(expressBean.mailNo!!, expressBean.cpCode!!)
+                        if (storedExpress != null) {
+                            expressBean._id = storedExpress._id
                             DBManager.updateExpress(expressBean)
                         } else {
                             DBManager.insertExpress(expressBean)

@@ -34,18 +34,16 @@ object ExpressRepository {
     ) {
         when (val result = getApi().queryExpressCompany(reqData)) {
             is ApiResponse.Success -> {
-                val json = Gson()
                 // The payload is written back to JSON with Moshi and then parsed by Gson, so
                 // RespMailCompanyBean is filled by Gson's field mapping.
                 val value = MoshiUtils.moshi.adapter(Any::class.java).toJson(result.data) ?: ""
-                val respBean = json.fromJson(value, RespMailCompanyBean::class.java)
+                val respBean = Gson().fromJson(value, RespMailCompanyBean::class.java)
                 // A null bean, or success false or null, takes the error branch with the fixed
                 // code -100.
                 if (respBean?.success == true) {
                     data.postSuccess(respBean.expressCompanyList)
                 } else {
-                    val msg = "查询异常，请检查"
-                    data.postError(-100, msg)
+                    data.postError(-100, "查询异常，请检查")
                 }
             }
 

@@ -50,7 +50,6 @@ class FeedBackActivity : AppCompatActivity() {
         // The id is 10 random alphanumerics plus a 20-character UTC timestamp, 30 characters in
         // all.
         req.setRequestId(randomString(10)+currentTimestamp())
-        req.setRequestId(randomString(10)+currentTimestamp())
         req.setPackageName("com.hbly.quanpingtaikd")
         req.setVersion("B4.0")
         viewModel.feedBack(req)
