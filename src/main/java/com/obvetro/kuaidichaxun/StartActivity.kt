@@ -13,9 +13,9 @@ import cb.AppText
 import cb.LaunchHelper
 import com.obvetro.kuaidichaxun.databinding.ActivityStartBinding
 import db.LaunchCallback
-import helper.ActivityHelper
 import gb.AnimatorSupport
 import gb.PrivacyDialogs
+import helper.ActivityHelper
 import ya.AppState
 
 /**

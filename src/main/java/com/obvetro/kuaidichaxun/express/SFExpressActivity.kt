@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.obvetro.kuaidichaxun.databinding.ActivitySfexpressBinding
-import helper.ActivityHelper
 import extensions.setOnNoMultiClickListener
+import helper.ActivityHelper
 
 class SFExpressActivity : AppCompatActivity() {
 
